@@ -1,0 +1,22 @@
+// Stand-in for the controller framework's common helpers.
+package oracle.adfdt.controller.util;
+
+import java.net.URL;
+
+import oracle.ide.net.URLFileSystem;
+
+public final class CommonUtils
+{
+  private CommonUtils()
+  {
+  }
+
+  /**
+   * The path of url below base, with a leading slash; null when url is not below base.
+   */
+  public static String extractRelativeUri(URL base, URL url)
+  {
+    String relative = URLFileSystem.toRelativeSpec(url, base);
+    return relative == null ? null : "/" + relative;
+  }
+}
