@@ -231,22 +231,23 @@ public class IlvSDMEngine
     return label != null && label.startsWith("@") ? label.substring(1) : null;
   }
 
+  /**
+   * Applies the declarations of the rules that match the object: its tag, "Tag:pseudoClass" for its
+   * pseudo-classes, and "Tag[property=value]" for its property values.
+   */
   public void applyStyles(Object object, String[] pseudoClasses)
   {
     IlvGraphic graphic = getGraphic(object, true);
     String tag = mModel.getTag(object);
-    List<String> selectors = new ArrayList<String>();
-    selectors.add(tag);
-    for (String pseudoClass : pseudoClasses)
+    List<String> pseudo = java.util.Arrays.asList(pseudoClasses);
+    for (Map.Entry<String, Map<String, String>> rule : mRules.entrySet())
     {
-      selectors.add(tag + ":" + pseudoClass);
-    }
-    for (String selector : selectors)
-    {
-      Map<String, String> declarations = mRules.get(selector);
-      if (declarations != null)
+      Matcher selector = SELECTOR.matcher(rule.getKey());
+      if (selector.matches() && selector.group(1).equals(tag) &&
+          (selector.group(2) == null || pseudo.contains(selector.group(2))) &&
+          (selector.group(3) == null || selector.group(4).equals(String.valueOf(mModel.getObjectProperty(object, selector.group(3))))))
       {
-        for (Map.Entry<String, String> declaration : declarations.entrySet())
+        for (Map.Entry<String, String> declaration : rule.getValue().entrySet())
         {
           graphic.setStyle(declaration.getKey(), declaration.getValue());
         }
@@ -275,6 +276,7 @@ public class IlvSDMEngine
   };
 
   private static final Pattern RULE = Pattern.compile("([^{}]+)\\{([^}]*)\\}");
+  private static final Pattern SELECTOR = Pattern.compile("([\\w-]+)(?::([\\w-]+))?(?:\\[([\\w-]+)=([^\\]]*)\\])?");
 
   private IlvSDMModel mModel;
   private boolean mAdjusting;

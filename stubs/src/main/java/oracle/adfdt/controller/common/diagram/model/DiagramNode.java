@@ -9,6 +9,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
+import oracle.ide.controller.IdeAction;
+
 public class DiagramNode implements IlvSDMNode
 {
   public DiagramNode(String tag)
@@ -96,6 +98,14 @@ public class DiagramNode implements IlvSDMNode
   public String scrubNewLabel(String newLabel)
   {
     return newLabel;
+  }
+
+  /**
+   * The action a double-click runs; a plain node has none.
+   */
+  public IdeAction getDefaultAction()
+  {
+    return null;
   }
 
   public boolean isStart()

@@ -1,0 +1,1 @@
+<html><body>Home</body></html>

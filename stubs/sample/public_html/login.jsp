@@ -1,0 +1,1 @@
+<html><body>Login</body></html>
