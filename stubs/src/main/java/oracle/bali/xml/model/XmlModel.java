@@ -159,6 +159,7 @@ public class XmlModel extends AbstractModel
       transformer.setOutputProperty(OutputKeys.INDENT, "yes");
       transformer.setOutputProperty("{http://xml.apache.org/xslt}indent-amount", "2");
       StringWriter writer = new StringWriter();
+      mDocument.setXmlStandalone(true);
       transformer.transform(new DOMSource(mDocument), new StreamResult(writer));
       return writer.toString();
     }
