@@ -9,7 +9,9 @@ import ilog.views.sdm.event.SDMModelListener;
 import ilog.views.sdm.event.SDMPropertyChangeEvent;
 import ilog.views.sdm.event.SDMPropertyChangeListener;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.IdentityHashMap;
 import java.util.Set;
 import java.util.function.Consumer;
@@ -69,8 +71,9 @@ public class XmlSDMSynchronizer
   }
 
   /**
-   * XML to diagram: walks the document from its overall element and maps each element to its
-   * diagram object; objects the refresh filter accepts and no element maps are removed.
+   * XML to diagram: walks the document from its overall element, postrequisites in document
+   * order, and maps each element to its diagram object; objects the refresh filter accepts and no
+   * element maps are removed.
    */
   public void refresh()
   {
@@ -159,7 +162,9 @@ public class XmlSDMSynchronizer
         propertyAdapter.refreshPropertyInDiagramObject(mXmlContext, base, element, model, mEngine, mCrossReference.resolveDiagramObject(base));
       }
     }
-    for (Element postrequisite : adapter.getPostrequisiteElements(mXmlContext, element))
+    List<Element> postrequisites = new ArrayList<Element>(adapter.getPostrequisiteElements(mXmlContext, element));
+    postrequisites.sort((a, b) -> a == b ? 0 : (a.compareDocumentPosition(b) & org.w3c.dom.Node.DOCUMENT_POSITION_FOLLOWING) != 0 ? -1 : 1);
+    for (Element postrequisite : postrequisites)
     {
       walk(postrequisite, visited, mapped);
     }
