@@ -12,11 +12,11 @@ public final class CommonUtils
   }
 
   /**
-   * The path of url below base, with a leading slash; null when url is not below base.
+   * The path of url below base, with a leading slash; url's whole path when url is not below base.
    */
   public static String extractRelativeUri(URL base, URL url)
   {
     String relative = URLFileSystem.toRelativeSpec(url, base);
-    return relative == null ? null : "/" + relative;
+    return relative == null ? url.getPath() : "/" + relative;
   }
 }
