@@ -6,6 +6,7 @@ import java.io.File;
 import java.io.IOException;
 import java.net.URL;
 import java.nio.file.Files;
+import java.nio.file.attribute.PosixFilePermission;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -58,10 +59,24 @@ public class Node implements Element
     return !URLFileSystem.exists(mURL);
   }
 
+  /**
+   * The file's permissions decide, not the current user: a superuser may write any file.
+   */
   public boolean isReadOnly()
   {
     File file = URLFileSystem.toFile(mURL);
-    return file.exists() && !file.canWrite();
+    if (!file.exists())
+    {
+      return false;
+    }
+    try
+    {
+      return !Files.getPosixFilePermissions(file.toPath()).contains(PosixFilePermission.OWNER_WRITE);
+    }
+    catch (UnsupportedOperationException | IOException e)
+    {
+      return !file.canWrite();
+    }
   }
 
   public Map getTransientProperties()
@@ -90,7 +105,8 @@ public class Node implements Element
   }
 
   /**
-   * Writes the node's XML document when one is loaded; other files are written by their editors.
+   * Writes the node's XML document when one is loaded; a new file without one is written empty;
+   * other files are written by their editors.
    */
   protected void saveImpl()
     throws IOException
@@ -99,6 +115,10 @@ public class Node implements Element
     if (model != null)
     {
       model.write(mURL);
+    }
+    else if (isNew())
+    {
+      Files.createFile(URLFileSystem.toFile(mURL).toPath());
     }
   }
 
