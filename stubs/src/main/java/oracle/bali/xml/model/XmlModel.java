@@ -158,10 +158,10 @@ public class XmlModel extends AbstractModel
       Transformer transformer = TransformerFactory.newInstance().newTransformer();
       transformer.setOutputProperty(OutputKeys.INDENT, "yes");
       transformer.setOutputProperty("{http://xml.apache.org/xslt}indent-amount", "2");
+      transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
       StringWriter writer = new StringWriter();
-      mDocument.setXmlStandalone(true);
       transformer.transform(new DOMSource(mDocument), new StreamResult(writer));
-      return writer.toString();
+      return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n" + writer;
     }
     catch (Exception e)
     {
