@@ -11,8 +11,8 @@ import ilog.views.sdm.event.SDMPropertyChangeListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 import java.util.IdentityHashMap;
+import java.util.List;
 import java.util.Set;
 import java.util.function.Consumer;
 
