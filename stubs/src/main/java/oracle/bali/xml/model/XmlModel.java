@@ -153,6 +153,14 @@ public class XmlModel extends AbstractModel
 
   public String getText()
   {
+    return toText(mDocument);
+  }
+
+  /**
+   * A document's text, indented, after an XML declaration line.
+   */
+  public static String toText(Document document)
+  {
     try
     {
       Transformer transformer = TransformerFactory.newInstance().newTransformer();
@@ -160,7 +168,7 @@ public class XmlModel extends AbstractModel
       transformer.setOutputProperty("{http://xml.apache.org/xslt}indent-amount", "2");
       transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
       StringWriter writer = new StringWriter();
-      transformer.transform(new DOMSource(mDocument), new StreamResult(writer));
+      transformer.transform(new DOMSource(document), new StreamResult(writer));
       return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n" + writer;
     }
     catch (Exception e)

@@ -6,7 +6,5 @@ import oracle.ide.controller.IdeAction;
 
 public interface ControllerPlugin
 {
-  boolean update(IdeAction action, Context context);
-
   boolean handleEvent(IdeAction action, Context context);
 }

@@ -6,7 +6,6 @@ import ilog.views.sdm.IlvSDMModel;
 import ilog.views.sdm.model.IlvSDMLink;
 
 import java.io.IOException;
-import java.io.StringWriter;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -14,13 +13,9 @@ import java.util.Collections;
 import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilderFactory;
-import javax.xml.transform.OutputKeys;
-import javax.xml.transform.Transformer;
-import javax.xml.transform.TransformerFactory;
-import javax.xml.transform.dom.DOMSource;
-import javax.xml.transform.stream.StreamResult;
 
 import oracle.adfdt.controller.common.diagram.model.DiagramNode;
+import oracle.bali.xml.model.XmlModel;
 import oracle.ide.net.URLFileSystem;
 
 import org.w3c.dom.Document;
@@ -69,18 +64,6 @@ public final class SDMModelWriter
   public static void saveDocument(Document document, URL url)
     throws IOException
   {
-    try
-    {
-      Transformer transformer = TransformerFactory.newInstance().newTransformer();
-      transformer.setOutputProperty(OutputKeys.INDENT, "yes");
-      transformer.setOutputProperty("{http://xml.apache.org/xslt}indent-amount", "2");
-      StringWriter writer = new StringWriter();
-      transformer.transform(new DOMSource(document), new StreamResult(writer));
-      Files.write(URLFileSystem.toFile(url).toPath(), writer.toString().getBytes(StandardCharsets.UTF_8));
-    }
-    catch (javax.xml.transform.TransformerException e)
-    {
-      throw new IOException(e);
-    }
+    Files.write(URLFileSystem.toFile(url).toPath(), XmlModel.toText(document).getBytes(StandardCharsets.UTF_8));
   }
 }

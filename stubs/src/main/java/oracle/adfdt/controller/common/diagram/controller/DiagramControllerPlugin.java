@@ -23,17 +23,6 @@ public class DiagramControllerPlugin extends AbstractCommonHandler implements Co
     mXmlController = xmlController;
   }
 
-  public boolean update(IdeAction action, Context context)
-  {
-    DiagramEditor editor = getDiagramEditor(context);
-    if (editor != null && IdeActions.DELETE_ID.equals(action.getId()))
-    {
-      action.setEnabled(getEngine(editor).getSelectedObjects().hasMoreElements());
-      return true;
-    }
-    return false;
-  }
-
   public boolean handleEvent(IdeAction action, Context context)
   {
     DiagramEditor editor = getDiagramEditor(context);
