@@ -171,7 +171,11 @@ public final class Console
   private void open(String name)
     throws Exception
   {
-    Editor editor = EditorManager.getEditorManager().openEditor(node(name));
+    opened(name, EditorManager.getEditorManager().openEditor(node(name)));
+  }
+
+  private void opened(String name, Editor editor)
+  {
     mOut.println("opened " + name + " in " + EditorManager.getEditorManager().getEditorName(editor));
   }
 
@@ -467,9 +471,15 @@ public final class Console
 
   private void perform(IdeAction action)
   {
+    Context before = Ide.getMainContext();
     if (!action.performAction(editorContext()))
     {
       throw new IllegalArgumentException(action.getName() + " is disabled");
+    }
+    Object view = Ide.getMainContext().getView();
+    if (Ide.getMainContext() != before && view instanceof Editor && !(view instanceof DiagramEditor))
+    {
+      opened(path(((Editor)view).getContext().getNode().getURL()), (Editor)view);
     }
     mOut.println("done " + action.getName());
   }

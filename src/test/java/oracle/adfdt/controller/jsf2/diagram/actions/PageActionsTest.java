@@ -5,12 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
-import java.util.List;
 
 import oracle.adfdt.controller.jsf2.SampleProject;
 import oracle.ide.Ide;
-import oracle.ide.editor.Editor;
-import oracle.ide.editor.EditorManager;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -37,11 +34,7 @@ class PageActionsTest
     throws Exception
   {
     SampleProject project = open(folder);
-    assertEquals("done Go to Page\n", project.run("dblclick /home.jsp"));
-    List<Editor> editors = EditorManager.getEditorManager().getEditors();
-    Editor editor = editors.get(editors.size() - 1);
-    assertEquals(project.file("public_html/home.jsp").toURI().getPath(), editor.getContext().getNode().getURL().getPath());
-    assertEquals("Source", EditorManager.getEditorManager().getEditorName(editor));
+    assertEquals("opened public_html/home.jsp in Source\ndone Go to Page\n", project.run("dblclick /home.jsp"));
   }
 
   @Test
