@@ -4,6 +4,7 @@ import ilog.views.sdm.IlvSDMEngine;
 import ilog.views.sdm.IlvSDMModel;
 import ilog.views.sdm.model.IlvSDMLink;
 
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -74,8 +75,7 @@ public class DeletePageController
    * a page are removed before the page itself.
    */
   private void delete(IlvSDMEngine engine) {
-    // Any exception, including one raised while the selection changes under removal, is swallowed
-    // here. Pages removed before it stay removed.
+    // Any exception is passed on to the caller. Pages removed before it stay removed.
     try {
       // keep a handle to the model for our delete operations
       IlvSDMModel model = engine.getModel();
@@ -83,8 +83,9 @@ public class DeletePageController
       // mark the engine as adjusting to accelerate processing
       engine.setAdjusting(true);
       try {
-        // makes sure we support multi-select
-        Enumeration selectedObjects = engine.getSelectedObjects();
+        // makes sure we support multi-select; the selection is copied first, since removing
+        // objects changes it
+        Enumeration selectedObjects = Collections.enumeration(Collections.list(engine.getSelectedObjects()));
 
         // for each selected object
         while (selectedObjects.hasMoreElements()) {
@@ -131,7 +132,8 @@ public class DeletePageController
         engine.setAdjusting(false);
       }
     } catch (Exception e) {
-      // guard against overrun selection for removal
+      // report a removal that stopped halfway
+      throw e;
     }
   }
 }

@@ -1,6 +1,7 @@
 package oracle.adfdt.controller.jsf2.diagram.controller;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 import oracle.adfdt.controller.jsf2.diagram.navigator.JsfDiagramNode;
 import oracle.adfdt.controller.jsf2.diagram.navigator.JsfDiagramNodeUtils;
@@ -43,8 +44,8 @@ public class JsfDiagramSaveController implements Controller {
  */
   public boolean handleEvent(IdeAction ideAction, Context context) {
 
-    // Source is saved before the diagram. An IOException from either returns false, even if the
-    // source was already saved.
+    // Source is saved before the diagram. An IOException from either is passed on, unchecked, so
+    // the failed save is reported, even if the source was already saved.
     Node node = context.getNode();
     if (node instanceof FacesConfigNode) {
       FacesConfigNode fcn = (FacesConfigNode)node;
@@ -63,8 +64,7 @@ public class JsfDiagramSaveController implements Controller {
         }
         return result;
       } catch (IOException e) {
-          // should probably prompt about errors here.  Just return false for 
-          // now.
+          throw new UncheckedIOException(e);
       } catch (IllegalAccessException e) {
       } catch (InstantiationException e) {
       }

@@ -223,8 +223,8 @@ class JspPageDropHandler implements DropHandler {
             } catch (Exception e) {
               // Restore Adjusting flag
                 Command command = new SDMEngineAdjustingCommand (engine, false);
-                // The catch switches adjusting off and aborts the transaction. Errors from the
-                // reset are ignored so abortTrans still runs.
+                // The catch switches adjusting off, aborts the transaction and reports the drop as
+                // failed. Errors from the reset are ignored so abortTrans still runs.
                 command.setContext(context);
                 try {
                     CommandProcessor.getInstance().invoke(command);
@@ -232,6 +232,7 @@ class JspPageDropHandler implements DropHandler {
                 }
                 
                 CommandProcessor.getInstance().abortTrans();
+                ev.getDropTargetContext().dropComplete(false);
             }
         } else {
             // Reject the transaction, dnd framework will determine which

@@ -82,11 +82,12 @@ public class JsfDiagramEngine extends DiagramEngine
                 {
                     PageNode fromPage = (PageNode) fromNode;
                     PageNode toPage = (PageNode) toNode;
-                    // View ids must match exactly. Action and outcome go through
+                    // View ids must match exactly; a page without a jsp name never matches, as in
+                    // findPageNodes. Action and outcome go through
                     // nullSensitiveCompare, so a null argument matches only links whose value is
                     // also null.
-                    if (fromPage.getJspName().equals(fromViewId) &&
-                        toPage.getJspName().equals(toViewId) && nullSensitiveCompare(fromAction,
+                    if (fromPage.getJspName() != null && fromPage.getJspName().equals(fromViewId) &&
+                        toPage.getJspName() != null && toPage.getJspName().equals(toViewId) && nullSensitiveCompare(fromAction,
                                                                                      navLink.getFromAction()) &&
                         nullSensitiveCompare(fromOutcome, navLink.getFromOutcome()))
                     {

@@ -151,7 +151,8 @@ public class JsfNodeMigratorHelper extends NodeMigratorHelper {
     
     /**
      * Returns the URLs of all files whose XML root element is faces-config. The list is empty if
-     * locking, querying or waiting fails, because those exceptions are caught here.
+     * locking, querying or waiting fails, because those exceptions are caught and printed here; an
+     * interrupt is kept on the thread.
      */
     public static List<URL> findFacesConfigURLs(Project project) {
         IndexManager indexManager = IndexManager.getIndexManager();
@@ -172,12 +173,17 @@ public class JsfNodeMigratorHelper extends NodeMigratorHelper {
             }
         }
         catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            e.printStackTrace();
         }
         catch (QueryFailedException e) {
+            e.printStackTrace();
         }
         catch (LockFailedException e) {
+            e.printStackTrace();
         }
         catch (RejectedExecutionException e) {
+            e.printStackTrace();
         }
         finally {
             index.release();

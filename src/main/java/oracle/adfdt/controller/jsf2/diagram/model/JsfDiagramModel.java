@@ -270,7 +270,8 @@ public class JsfDiagramModel
             if (object instanceof NavigationCaseLink)
             {
                 final NavigationCaseLink currentLink = (NavigationCaseLink)object;
-                final PageNode fromPage = (PageNode)currentLink.getFrom();
+                // Links from other nodes have no from-view-id and are skipped.
+                final PageNode fromPage = currentLink.getFrom() instanceof PageNode ? (PageNode)currentLink.getFrom() : null;
                 if (fromPage != null && nullSensitiveCompare(
                     fromPage.getJspName(), fromViewId))
                 {

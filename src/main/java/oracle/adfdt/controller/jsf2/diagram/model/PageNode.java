@@ -101,7 +101,9 @@ public class PageNode extends DiagramNode
       if ( isWildcard() )
       {
          // Wildcard nodes should not be displayed as realized.
+         diagramEngine.removePseudoClass(this, REALIZED_PSEUDO_CLASS);
          setRealized(false);
+         IlvRendererUtil.customize(diagramEngine, this, diagramEngine.getPseudoClasses(this), true);
       }
       else
       {

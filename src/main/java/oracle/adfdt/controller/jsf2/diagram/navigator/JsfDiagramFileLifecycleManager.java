@@ -1,6 +1,7 @@
 package oracle.adfdt.controller.jsf2.diagram.navigator;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.URL;
 
 import oracle.ide.Context;
@@ -43,6 +44,7 @@ public class JsfDiagramFileLifecycleManager extends NodeListener
             }
             catch (IOException e)
             {
+                throw new UncheckedIOException(e);
             }
             catch (IllegalAccessException e)
             {

@@ -57,7 +57,7 @@ public final class JsfDiagramNodeUtils
     * for the faces config node referenced by the ideContext.
     * 
     * @param  ideContext  The selected file.
-    * @return JsfDiagramNode
+    * @return JsfDiagramNode, or null if no diagram URL can be derived
     * @throws IllegalAccessException
     * @throws InstantiationException
     * @throws IOException
@@ -66,6 +66,11 @@ public final class JsfDiagramNodeUtils
       throws IllegalAccessException, InstantiationException, IOException
     {
         URL diagramURL = JsfDiagramFileUtils.getInstance().deriveDiagramURL(ideContext);
+
+        if( diagramURL == null )
+        {
+            return null;
+        }
 
         // An existing node is returned as is, with no additional notifier attached.
         JsfDiagramNode diagramNode = (JsfDiagramNode)NodeFactory.find(diagramURL);

@@ -2,12 +2,15 @@ package oracle.adfdt.controller.jsf2.diagram.editor;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
 
 import oracle.adfdt.controller.jsf2.SampleProject;
 import oracle.adfdt.controller.jsf2.diagram.navigator.JsfDiagramNode;
+import oracle.adfdt.controller.jsf2.diagram.navigator.JsfDiagramNodeUtils;
+import oracle.ide.Context;
 import oracle.ide.model.Node;
 import oracle.ide.model.NodeFactory;
 import oracle.ide.net.URLFactory;
@@ -97,5 +100,12 @@ class OpenDiagramTest
     assertEquals("[JsfCompositeStateChangeNotifier]", diagramNode.getNodeListeners().toString().replaceAll("\\w+\\.|@\\w+", ""));
     assertTrue(Node.getNodeListenersForType(JspSourceNode.class).isEmpty());
     assertEquals("error: no diagram is open\n", project.run("show"));
+  }
+
+  @Test
+  void noDiagramNodeWithoutADiagramURL()
+    throws Exception
+  {
+    assertNull(JsfDiagramNodeUtils.findOrCreateDiagramNode(new Context()));
   }
 }

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.file.Files;
 import java.nio.file.Path;
 
 import oracle.adfdt.controller.jsf2.SampleProject;
@@ -55,5 +56,16 @@ class SaveDiagramTest
     assertTrue(out.contains("done Save"), out);
     assertTrue(project.read(FACES_CONFIG).contains("<from-outcome>oops</from-outcome>"));
     assertEquals(saved, project.read(DIAGRAM));
+  }
+
+  @Test
+  void failedDiagramSaveIsReported(@TempDir Path folder)
+    throws Exception
+  {
+    SampleProject project = new SampleProject(folder);
+    project.run("open " + FACES_CONFIG, "move /login.jsp 10 20");
+    Files.createDirectories(folder.resolve(DIAGRAM).resolve("x"));
+    String out = project.run("do Save");
+    assertTrue(out.startsWith("error: ") && out.contains("faces-config.jsf_diagram"), out);
   }
 }

@@ -3,6 +3,7 @@ package oracle.adfdt.controller.jsf2.diagram.model;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import oracle.adfdt.controller.common.diagram.model.NoteNode;
 import oracle.adfdt.controller.jsf2.diagram.engine.JsfDiagramEngine;
 import oracle.adfdt.controller.jsf2.diagram.styles.JsfStyleSheetConstants;
 
@@ -94,5 +95,25 @@ class JsfDiagramModelTest
     kept.setTo(b);
     mModel.addObject(kept, null, null);
     assertEquals(null, kept.getFromOutcome());
+  }
+
+  @Test
+  void casesFromUnnamedPagesOrOtherNodesAreSkipped()
+  {
+    PageNode a = addPage("/a.jsp");
+    PageNode unnamed = addPage("/b.jsp");
+    addCase(unnamed, a, "go");
+    mModel.setObjectProperty(unnamed, "jspName", null);
+    assertEquals(0, mEngine.findNavigationCaseLinks("/b.jsp", null, "go", "/a.jsp").size());
+
+    NoteNode note = new NoteNode();
+    mModel.addObject(note, null, null);
+    NavigationCaseLink fromNote = (NavigationCaseLink)mModel.createLink(NavigationCaseLink.TAG);
+    fromNote.setFrom(note);
+    fromNote.setTo(a);
+    mModel.addObject(fromNote, null, null);
+    NavigationCaseLink generated = addCase(a, a, null);
+    assertEquals("success", generated.getFromOutcome());
+    assertEquals(1, mEngine.findNavigationCaseLinks("/a.jsp", null, "success", "/a.jsp").size());
   }
 }
