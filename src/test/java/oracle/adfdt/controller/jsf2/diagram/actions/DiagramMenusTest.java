@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * J12 and J18: Refresh Diagram from the toolbar and the Diagram menu, and the context menu.
+ * Refresh Diagram from the toolbar and the Diagram menu, and the context menu.
  */
 class DiagramMenusTest
 {

@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * J13-J16: Create Page, Go to Page, Set as Default Run Target and run.
+ * Create Page, Go to Page, Set as Default Run Target and run.
  */
 class PageActionsTest
 {

@@ -24,7 +24,7 @@ import oracle.jdevimpl.webapp.faces.config.FacesConfigNode;
 import org.junit.jupiter.api.Test;
 
 /**
- * J1: starting the host from the manifest registers the extension's parts.
+ * Starting the host from the manifest registers the extension's parts.
  */
 class JsfDiagramAddinTest
 {

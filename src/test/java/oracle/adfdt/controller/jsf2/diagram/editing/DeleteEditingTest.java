@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * J9: the Delete action, through the addin's delete controllers and then the diagram's own.
+ * The Delete action, through the addin's delete controllers and then the diagram's own.
  */
 class DeleteEditingTest
 {

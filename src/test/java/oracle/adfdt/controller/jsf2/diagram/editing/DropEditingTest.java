@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * J17: page files dragged from the navigator onto the diagram.
+ * Page files dragged from the navigator onto the diagram.
  */
 class DropEditingTest
 {

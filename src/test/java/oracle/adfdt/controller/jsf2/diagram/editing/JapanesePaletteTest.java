@@ -12,8 +12,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * J19 with the Japanese locale: the bundles are loaded once per JVM, so the locale is set before
- * anything loads them.
+ * The palette with the Japanese locale: the bundles are loaded once per JVM, so the locale is set
+ * before anything loads them.
  */
 class JapanesePaletteTest
 {

@@ -18,7 +18,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * J5 to J8: drawing, labelling and reconnecting navigation cases, and renaming pages. The wildcard
+ * Drawing, labelling and reconnecting navigation cases, and renaming pages. The wildcard
  * page is named by "true", the value only its wildcard property holds.
  */
 class NavigationCaseEditingTest

@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * J19, J3, J4: the palette of the diagram and the objects its items add.
+ * The palette of the diagram and the objects its items add.
  */
 class PaletteEditingTest
 {

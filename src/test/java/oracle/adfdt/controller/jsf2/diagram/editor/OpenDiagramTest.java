@@ -20,7 +20,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * J2, J10, J11 and J27: the diagram editor on the sample's faces-config.xml.
+ * The diagram editor on the sample's faces-config.xml.
  */
 class OpenDiagramTest
 {

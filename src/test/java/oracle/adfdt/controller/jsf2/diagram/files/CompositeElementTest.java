@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * J22: faces-config's element is its file, plus the diagram file once saved; the diagram's first
+ * Faces-config's element is its file, plus the diagram file once saved; the diagram's first
  * save and its deletion fire a composite change for faces-config.
  */
 class CompositeElementTest

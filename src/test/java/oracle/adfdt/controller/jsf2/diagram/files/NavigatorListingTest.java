@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * J23: the modelers content hides diagram files and keeps the other files and folders.
+ * The modelers content hides diagram files and keeps the other files and folders.
  */
 class NavigatorListingTest
 {

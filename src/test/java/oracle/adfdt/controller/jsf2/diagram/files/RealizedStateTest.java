@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * J24: saving, deleting or renaming a page file re-marks every page; renaming a page re-marks it.
+ * Saving, deleting or renaming a page file re-marks every page; renaming a page re-marks it.
  */
 class RealizedStateTest
 {

@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * J21: the diagram file is renamed or deleted with its faces-config.
+ * The diagram file is renamed or deleted with its faces-config.
  */
 class RenameDeleteFacesConfigTest
 {

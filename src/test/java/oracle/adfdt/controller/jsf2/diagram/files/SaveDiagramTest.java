@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * J20: Save writes faces-config and its diagram; saving faces-config saves a loaded dirty diagram;
+ * Save writes faces-config and its diagram; saving faces-config saves a loaded dirty diagram;
  * a read-only diagram is never written.
  */
 class SaveDiagramTest

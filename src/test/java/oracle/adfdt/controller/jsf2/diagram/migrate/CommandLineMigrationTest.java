@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * J26: JsfMigrateToSDM.main writes NAME_migrated.xml beside the old diagram.
+ * JsfMigrateToSDM.main writes NAME_migrated.xml beside the old diagram.
  */
 class CommandLineMigrationTest
 {

@@ -24,7 +24,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * J25: the console's migrate turns each faces-config's old .oxd_faces into its .jsf_diagram.
+ * The console's migrate turns each faces-config's old .oxd_faces into its .jsf_diagram.
  * The sample's faces-config.oxd_faces is the flattened layout of WEB-INF/faces-config.xml.
  */
 class ProjectUpgradeTest
