@@ -51,7 +51,7 @@ public class JsfDiagramAddin extends EditorAddin
         // Files with this suffix are registered as hidden nodes in modeler content views.
         ModelersContentLevelFilter.registerHiddenNodeSuffix("jsf_diagram");
 
-        DocumentInfo documentInfo = new DocumentInfo(JsfDiagramArb.getString(1));
+        DocumentInfo documentInfo = new DocumentInfo(JsfDiagramArb.getString(JsfDiagramArb.DOCUMENT_NAME));
         documentInfo.setIcon(JsfDiagramNode.class);
         Recognizer.registerDocumentInfo(JsfDiagramNode.class, documentInfo);
         
@@ -66,7 +66,7 @@ public class JsfDiagramAddin extends EditorAddin
 
         // find may return null, so the controller is attached only when an action exists for this
         // id.
-        IdeAction save = IdeAction.find(11);
+        IdeAction save = IdeAction.find(IdeActions.SAVE_CMD_ID);
         if (save != null)
             save.addController(new JsfDiagramSaveController());
 
@@ -112,7 +112,7 @@ public class JsfDiagramAddin extends EditorAddin
     // Statics
     //=-------------------------------------------------=
 
-    private static final String MENU_LABEL = JsfDiagramArb.getString(0);
+    private static final String MENU_LABEL = JsfDiagramArb.getString(JsfDiagramArb.ADDIN_MENU_LABEL);
 
     /**
      * These are created once at class load, so every registration in initialize shares the same

@@ -29,5 +29,5 @@ public class CompositeDeleteController extends CompositeController {
    * The command name is looked up in the diagram resources when the class loads.
    */
   private static final String COMPOSITE_DELETE_COMMAND_NAME =
-    JsfDiagramArb.getString(2);
+    JsfDiagramArb.getString(JsfDiagramArb.COMPOSITE_DELETE_COMMAND_NAME);
 }

@@ -148,5 +148,5 @@ class CreateReferentPageController extends AbstractCommonHandler
   }
   
     private static final String TRANSACTION_NAME =
-        JsfDiagramArb.getString(24);
+        JsfDiagramArb.getString(JsfDiagramArb.TRANSACTION_NAME_RENAME_PAGE);
 }

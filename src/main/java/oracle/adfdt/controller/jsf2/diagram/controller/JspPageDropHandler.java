@@ -43,7 +43,7 @@ import oracle.jdeveloper.model.JspSourceNode;
 class JspPageDropHandler implements DropHandler {
 
     private static final String TRANSACTION_NAME =
-        JsfDiagramArb.getString(17);
+        JsfDiagramArb.getString(JsfDiagramArb.TRANSACTION_NAME_DROP_JSP);
 
     public JspPageDropHandler(DataFlavor dataFlavor) {
         mDataFlavor = dataFlavor;

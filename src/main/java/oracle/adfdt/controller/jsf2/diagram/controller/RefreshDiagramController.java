@@ -163,5 +163,5 @@ class RefreshDiagramController extends AbstractCommonHandler
    * Resolved from the resource bundle once, when the class loads.
    */
   private static final String TRANSACTION_NAME = 
-    JsfDiagramArb.getString(23);
+    JsfDiagramArb.getString(JsfDiagramArb.TRANSACTION_NAME_REFRESH);
 }

@@ -98,7 +98,7 @@ public class JsfNodeMigratorHelper extends NodeMigratorHelper {
                     facesConfigNode = (FacesConfigNode)NodeFactory.findOrCreate(url);
                 }
                 catch (Exception e) {
-                    log.log(JsfDiagramArb.format(27, url.getPath()));
+                    log.log(JsfDiagramArb.format(JsfDiagramArb.MIGRATION_ERROR_MESSAGE, url.getPath()));
                     e.printStackTrace();
                     e.printStackTrace(System.out);
                 }
@@ -122,7 +122,7 @@ public class JsfNodeMigratorHelper extends NodeMigratorHelper {
                     // this faces-config.
                     if (URLFileSystem.exists(oldDiagramURL)) {
                         try {
-                            log.log(JsfDiagramArb.format(25,
+                            log.log(JsfDiagramArb.format(JsfDiagramArb.MIGRATE_MESSAGE,
                                                          URLFileSystem.getPlatformPathName(oldDiagramURL),
                                                          "JDev " + version,
                                                          "JDev " + Version.VER));
@@ -134,12 +134,12 @@ public class JsfNodeMigratorHelper extends NodeMigratorHelper {
                             SDMModelWriter.saveDocument(SDMModelWriter.buildDocument(model, false),
                                                         newDiagramURL);
 
-                            log.log(JsfDiagramArb.format(26, URLFileSystem.getPlatformPathName(newDiagramURL)));
+                            log.log(JsfDiagramArb.format(JsfDiagramArb.MIGRATE_SUCCESS_MESSAGE, URLFileSystem.getPlatformPathName(newDiagramURL)));
                         }
                         catch (Exception e) {
                             // Message 27 is reported both for load failures and for conversion
                             // failures. A failed conversion does not stop the loop.
-                            log.log(JsfDiagramArb.format(27, URLFileSystem.getPlatformPathName(newDiagramURL)));
+                            log.log(JsfDiagramArb.format(JsfDiagramArb.MIGRATION_ERROR_MESSAGE, URLFileSystem.getPlatformPathName(newDiagramURL)));
                             e.printStackTrace();
                             e.printStackTrace(System.out);
                         }

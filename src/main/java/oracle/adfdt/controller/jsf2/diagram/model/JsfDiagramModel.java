@@ -438,13 +438,13 @@ public class JsfDiagramModel
      * Default JSP extension appended to JSP names.
      */
     private static final String DEFAULT_JSP_EXTENSION =
-        JsfDiagramArb.getString(8);
+        JsfDiagramArb.getString(JsfDiagramArb.DEFAULT_JSP_EXTENSION);
 
     /**
      * Default JSPX extension.
      */
     private static final String DEFAULT_JSPX_EXTENSION =
-        JsfDiagramArb.getString(9);
+        JsfDiagramArb.getString(JsfDiagramArb.DEFAULT_JSPX_EXTENSION);
 
     /**
      * Default base-name used to generate unique JSP names.
@@ -452,7 +452,7 @@ public class JsfDiagramModel
      * @see #generateUniqueJspName()
      */
     private static final String DEFAULT_JSP_BASE_NAME = 
-        JsfDiagramArb.getString(7);
+        JsfDiagramArb.getString(JsfDiagramArb.DEFAULT_JSP_BASE_NAME);
 
     /**
      * Template used to generate new unique JSP names.
@@ -460,13 +460,13 @@ public class JsfDiagramModel
      * @see #generateUniqueJspName()
      */
     private static final String JSP_NAME_TEMPLATE =
-        JsfDiagramArb.getString(6);
+        JsfDiagramArb.getString(JsfDiagramArb.JSP_NAME_TEMPLATE);
 
     /**
      * Default from-outcome assigned to new transitions.
      */
     private static final String DEFAULT_FROM_OUTCOME =
-        JsfDiagramArb.getString(10);
+        JsfDiagramArb.getString(JsfDiagramArb.DEFAULT_FROM_OUTCOME);
     
     /**
      * Template used to generate a new, unique from-outcome.
@@ -474,6 +474,6 @@ public class JsfDiagramModel
      * @see #verifyFromOutcome(NavigationCaseLink)
      */
     private static final String FROM_OUTCOME_TEMPLATE =
-        JsfDiagramArb.getString(11);
+        JsfDiagramArb.getString(JsfDiagramArb.FROM_OUTCOME_TEMPLATE);
 
 }

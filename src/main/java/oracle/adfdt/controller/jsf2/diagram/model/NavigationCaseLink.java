@@ -161,7 +161,7 @@ public class NavigationCaseLink
      * @see #setFromAction(String)
      */
     private static final String NAVIGATION_CASE_LABEL_WITH_FROM_ACTION = 
-            JsfDiagramArb.getString(3);
+            JsfDiagramArb.getString(JsfDiagramArb.NAVIGATION_CASE_LABEL_WITH_FROM_ACTION);
 
     /**
      * Label used when the {@code fromAction} property has <b>not</b> been set.
@@ -170,13 +170,13 @@ public class NavigationCaseLink
      * @see #setFromAction(String)
      */
     private static final String NAVIGATION_CASE_LABEL_WITHOUT_FROM_ACTION = 
-            JsfDiagramArb.getString(4);
+            JsfDiagramArb.getString(JsfDiagramArb.NAVIGATION_CASE_LABEL_WITHOUT_FROM_ACTION);
 
     /**
      * The {@link NavigationCaseLink}'s description value. Used for property sheet's auto hint.
      */
     private static final String NAVIGATION_CASE_DESCRIPTION = 
-            JsfDiagramArb.getString(5);
+            JsfDiagramArb.getString(JsfDiagramArb.NAVIGATION_CASE_DESCRIPTION);
 
     
     // TAG, PROPERTY NAMES & PROPERTIES

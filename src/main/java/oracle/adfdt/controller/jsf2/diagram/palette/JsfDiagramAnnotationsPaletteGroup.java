@@ -37,7 +37,7 @@ class JsfDiagramAnnotationsPaletteGroup
    * The group id is the class name, so renaming or moving the class changes the id.
    */
   private static final String GROUP_ID = JsfDiagramAnnotationsPaletteGroup.class.getName();
-  private static final String NAME = JsfDiagramArb.getString(30);
+  private static final String NAME = JsfDiagramArb.getString(JsfDiagramArb.DIAGRAM_ANNOTATIONS_PALETTE_GROUP_NAME);
   /**
    * Immutable one-element list, so the group is shown only for the "xml" type.
    */
@@ -49,8 +49,8 @@ class JsfDiagramAnnotationsPaletteGroup
           new StaticPaletteItem(
             JsfDiagramPalettePageProvider.PROVIDER_ID,
             "Note",
-            JsfDiagramArb.getString(35),
-            JsfDiagramArb.getString(36),
+            JsfDiagramArb.getString(JsfDiagramArb.NOTE_PALETTE_ITEM_NAME),
+            JsfDiagramArb.getString(JsfDiagramArb.NOTE_PALETTE_ITEM_DESCRIPTION),
             "annotation.png",
             "note",
             "oracle.adfdt.controller.common.diagram.palette.CreateNoteNodePaletteItemHandler",
@@ -60,8 +60,8 @@ class JsfDiagramAnnotationsPaletteGroup
           new StaticPaletteItem(
             JsfDiagramPalettePageProvider.PROVIDER_ID,
             "NoteAttachment",
-            JsfDiagramArb.getString(33),
-            JsfDiagramArb.getString(34),
+            JsfDiagramArb.getString(JsfDiagramArb.NOTE_ATTACHMENT_PALETTE_ITEM_NAME),
+            JsfDiagramArb.getString(JsfDiagramArb.NOTE_ATTACHMENT_PALETTE_ITEM_DESCRIPTION),
             "constraintUsage.png",
             "attachment",
             "oracle.adfdt.controller.common.diagram.palette.CreateNoteAttachmentLinkPaletteItemHandler",

@@ -35,7 +35,7 @@ class JsfDiagramComponentsPaletteGroup
    * The group id is the class name, so renaming or moving the class changes the id.
    */
   private static final String GROUP_ID = JsfDiagramComponentsPaletteGroup.class.getName();
-  private static final String NAME = JsfDiagramArb.getString(29);
+  private static final String NAME = JsfDiagramArb.getString(JsfDiagramArb.DIAGRAM_COMPONENTS_PALETTE_GROUP_NAME);
   /**
    * Immutable one-element list, so the group is shown only for the "xml" type.
    */
@@ -48,8 +48,8 @@ class JsfDiagramComponentsPaletteGroup
           new StaticPaletteItem(
             JsfDiagramPalettePageProvider.PROVIDER_ID,
             "Page",
-            JsfDiagramArb.getString(37),
-            JsfDiagramArb.getString(38),
+            JsfDiagramArb.getString(JsfDiagramArb.PAGE_PALETTE_ITEM_NAME),
+            JsfDiagramArb.getString(JsfDiagramArb.PAGE_PALETTE_ITEM_DESCRIPTION),
             "jsp.png",
             "Page",
             "oracle.adfdt.controller.adfc.diagram.palette.JsfCreateDiagramNodePaletteItemHandler",
@@ -62,8 +62,8 @@ class JsfDiagramComponentsPaletteGroup
           new StaticPaletteItem(
             JsfDiagramPalettePageProvider.PROVIDER_ID,
             "NavigationCase",
-            JsfDiagramArb.getString(31),
-            JsfDiagramArb.getString(32),
+            JsfDiagramArb.getString(JsfDiagramArb.NAVIGATION_CASE_PALETTE_ITEM_NAME),
+            JsfDiagramArb.getString(JsfDiagramArb.NAVIGATION_CASE_PALETTE_ITEM_DESCRIPTION),
             "bmjDrawMessage.png",
             "NavigationCase",
             "oracle.adfdt.controller.jsf.diagram.palette.JsfCreateDiagramLinkPaletteItemHandler",
@@ -76,8 +76,8 @@ class JsfDiagramComponentsPaletteGroup
           new StaticPaletteItem(
             JsfDiagramPalettePageProvider.PROVIDER_ID,
             "WildcardNavigationRule",
-            JsfDiagramArb.getString(39),
-            JsfDiagramArb.getString(40),
+            JsfDiagramArb.getString(JsfDiagramArb.WILDCARD_NAVIGATION_RULE_PALETTE_ITEM_NAME),
+            JsfDiagramArb.getString(JsfDiagramArb.WILDCARD_NAVIGATION_RULE_PALETTE_ITEM_DESCRIPTION),
             "wildcard_nav_rule.png",
             "Wildcard",
             "oracle.adfdt.controller.adfc.diagram.palette.JsfCreateWildcardNodePaletteItemHandler",

@@ -23,5 +23,5 @@ class JsfDiagramPalettePage
   /**
    * The name is looked up once, when the class loads.
    */
-  private static final String NAME = JsfDiagramArb.getString(28);
+  private static final String NAME = JsfDiagramArb.getString(JsfDiagramArb.JSF_DIAGRAM_PALETTE_PAGE_NAME);
 }

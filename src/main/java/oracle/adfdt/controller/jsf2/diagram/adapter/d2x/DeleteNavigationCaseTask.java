@@ -54,7 +54,7 @@ public class DeleteNavigationCaseTask
     }
   }
 
-  private static final String TRANSACTION_NAME = JsfDiagramArb.getString(15);
+  private static final String TRANSACTION_NAME = JsfDiagramArb.getString(JsfDiagramArb.TRANSACTION_NAME_DELETE_NAVIGATION_CASE);
 
   private Element mNavigationCase;
 }

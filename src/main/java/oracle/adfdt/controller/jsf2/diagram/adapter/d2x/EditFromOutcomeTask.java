@@ -60,7 +60,7 @@ public class EditFromOutcomeTask
     }
   }
 
-  private static final String TRANSACTION_NAME = JsfDiagramArb.getString(18);
+  private static final String TRANSACTION_NAME = JsfDiagramArb.getString(JsfDiagramArb.TRANSACTION_NAME_EDIT_FROM_OUTCOME);
 
   private Element mNavigationCase;
   private String mFromOutcome;

@@ -108,7 +108,7 @@ public class InsertNavigationCaseTask
     return mNavigationCase;
   }
 
-  private static final String TRANSACTION_NAME = JsfDiagramArb.getString(19);
+  private static final String TRANSACTION_NAME = JsfDiagramArb.getString(JsfDiagramArb.TRANSACTION_NAME_INSERT_NAVIGATION_CASE);
 
   private Element mNavigationRule;
   private String mFromViewId;

@@ -119,7 +119,7 @@ public class ReconnectNavigationCaseFromTask
     return mNewNavigationCase;
   }
 
-  private static final String TRANSACTION_NAME = JsfDiagramArb.getString(21);
+  private static final String TRANSACTION_NAME = JsfDiagramArb.getString(JsfDiagramArb.TRANSACTION_NAME_RECONNECT_NAVIGATION_CASE_FROM);
 
   private Element mOldNavigationCase;
   private String mNewFromViewId;

@@ -65,7 +65,7 @@ public class ReconnectNavigationCaseToTask extends FixedNameTransactionTask
     XmlUtils.setText(model, toViewId, mToViewId);
   }
   
-  private static final String TRANSACTION_NAME = JsfDiagramArb.getString(22);
+  private static final String TRANSACTION_NAME = JsfDiagramArb.getString(JsfDiagramArb.TRANSACTION_NAME_RECONNECT_NAVIGATION_CASE_TO);
   
   private Element mNavigationCase;
   private String mToViewId;

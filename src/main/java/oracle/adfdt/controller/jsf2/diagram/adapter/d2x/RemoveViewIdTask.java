@@ -108,7 +108,7 @@ public class RemoveViewIdTask extends FixedNameTransactionTask
     }
   }
 
-  private static final String TRANSACTION_NAME = JsfDiagramArb.getString(14);
+  private static final String TRANSACTION_NAME = JsfDiagramArb.getString(JsfDiagramArb.TRANSACTION_NAME_DELETE);
   
   // Id of view whose navigation rule should be removed
   private String mViewId;

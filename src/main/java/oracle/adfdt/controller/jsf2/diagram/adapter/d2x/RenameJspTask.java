@@ -110,7 +110,7 @@ public class RenameJspTask extends FixedNameTransactionTask
     }
   }
   
-  private static final String TRANSACTION_NAME = JsfDiagramArb.getString(24);
+  private static final String TRANSACTION_NAME = JsfDiagramArb.getString(JsfDiagramArb.TRANSACTION_NAME_RENAME_PAGE);
     
   /** JSP's old name */
   private String mOldJspName;
