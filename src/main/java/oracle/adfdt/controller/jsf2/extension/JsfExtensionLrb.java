@@ -9,16 +9,16 @@ import java.util.ResourceBundle;
  */
 public class JsfExtensionLrb extends ListResourceBundle {
     
-    private static ResourceBundle _bndl;
+    private static ResourceBundle _bundle;
     
     /**
      * Loaded once with the default locale at first use and then cached. Later locale changes are
      * not picked up.
      */
     public static final ResourceBundle getBundle() {
-        if (_bndl == null)
-            _bndl = ResourceBundle.getBundle("oracle.adfdt.controller.jsf2.extension.JsfExtensionLrb");
-        return _bndl;
+        if (_bundle == null)
+            _bundle = ResourceBundle.getBundle("oracle.adfdt.controller.jsf2.extension.JsfExtensionLrb");
+        return _bundle;
     }
     
     public static String get(String key) {

@@ -97,9 +97,7 @@ class CreateReferentPageController extends AbstractCommonHandler
         // invoke the wizard ...
         URL presetURL = URLFactory.newURL(rootDirectory, jspName);
 
-        URL createdFile = null;
-        
-        createdFile = WizardUtils.invokeWizard(context, presetURL);
+        URL createdFile = WizardUtils.invokeWizard(context, presetURL);
         
         // Only a file created under the HTML root can be stored as a root-relative JSP name. A
         // null result or a file elsewhere leaves the node's name unchanged.

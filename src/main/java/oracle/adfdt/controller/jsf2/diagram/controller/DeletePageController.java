@@ -97,15 +97,15 @@ public class DeletePageController
             Set allLinks = new HashSet();
             // Every object in the engine is scanned for each selected page. The HashSet keeps a
             // link whose both ends are the page from being removed twice.
-            Enumeration links = engine.getAllObjects();
+            Enumeration allObjects = engine.getAllObjects();
 
             // go through all objects
-            while (links.hasMoreElements()) {
-              Object linki = links.nextElement();
+            while (allObjects.hasMoreElements()) {
+              Object object = allObjects.nextElement();
 
               // and if the object is a link,
-              if (linki instanceof IlvSDMLink) {
-                IlvSDMLink link = (IlvSDMLink)linki;
+              if (object instanceof IlvSDMLink) {
+                IlvSDMLink link = (IlvSDMLink)object;
 
                 // determine if this object is connected to the selected node
                 if (link.getFrom() == o || link.getTo() == o) {

@@ -73,7 +73,7 @@ class JspPageDropHandler implements DropHandler {
      */
     public void dragExit(DiagramDropTargetEvent ev) {
         // Leaving the diagram clears any highlight and the selection it made.
-        IlvSDMEngine engine = (IlvSDMEngine)SDMDiagramContextUtil.getSDMEngine(ev.getDiagramContext());
+        IlvSDMEngine engine = SDMDiagramContextUtil.getSDMEngine(ev.getDiagramContext());
         updateObjectAttributes (engine, null);
     }
     
@@ -85,7 +85,7 @@ class JspPageDropHandler implements DropHandler {
      *
      */
     public void dragOver(DiagramDropTargetDragEvent ev) {
-        IlvSDMEngine engine = (IlvSDMEngine)SDMDiagramContextUtil.getSDMEngine(ev.getDiagramContext());
+        IlvSDMEngine engine = SDMDiagramContextUtil.getSDMEngine(ev.getDiagramContext());
         
         // The hit graphic may be null over empty canvas, which updateObjectAttributes treats as no
         // target. With an unsupported flavor, the previous highlight is kept.
@@ -104,7 +104,7 @@ class JspPageDropHandler implements DropHandler {
    * */
     public void drop(DiagramDropTargetDropEvent ev) {
         IlvSDMEngine engine =
-          (IlvSDMEngine)SDMDiagramContextUtil.getSDMEngine(ev.getDiagramContext());
+          SDMDiagramContextUtil.getSDMEngine(ev.getDiagramContext());
                 
         DataFlavor flavor = getDataFlavor();
         
@@ -325,8 +325,8 @@ class JspPageDropHandler implements DropHandler {
         PageNode pageNode = (PageNode)model.createNode("Page");
         jspName = pageNode.scrubNewLabel(jspName);
         pageNode.setJspName(jspName);
-        JsfDiagramEngine vengine = (JsfDiagramEngine)engine;
-        Set nodes = vengine.findPageNodes(jspName);
+        JsfDiagramEngine jsfEngine = (JsfDiagramEngine)engine;
+        Set nodes = jsfEngine.findPageNodes(jspName);
         if (nodes.size() == 0) {
             // Added through the command processor rather than the model directly, so the addition
             // joins the drop's transaction.
@@ -336,12 +336,12 @@ class JspPageDropHandler implements DropHandler {
             // Only newly added pages are positioned.
             if(dropPoint != null)
             {
-              vengine.moveObject(pageNode, null, dropPoint.x, dropPoint.y, false, 5, true);
+              jsfEngine.moveObject(pageNode, null, dropPoint.x, dropPoint.y, false, 5, true);
             }
             else
             {
               // no drop point, so place the page in free space.
-              vengine.moveToUnoccupiedRealEstate(pageNode);
+              jsfEngine.moveToUnoccupiedRealEstate(pageNode);
             }
             engine.setSelected(pageNode, true);
         } else {

@@ -43,7 +43,7 @@ public class JsfDiagramEngine extends DiagramEngine
         Enumeration objects = getAllObjects();
         while (objects.hasMoreElements())
         {
-            Object object = (Object) objects.nextElement();
+            Object object = objects.nextElement();
             if (object instanceof PageNode)
             {
                 pageNodes.add(object);
@@ -71,7 +71,7 @@ public class JsfDiagramEngine extends DiagramEngine
         Enumeration objects = getAllObjects();
         while (objects.hasMoreElements())
         {
-            Object object = (Object) objects.nextElement();
+            Object object = objects.nextElement();
             if (object instanceof NavigationCaseLink)
             {
                 NavigationCaseLink navLink = (NavigationCaseLink) object;
@@ -143,7 +143,7 @@ public class JsfDiagramEngine extends DiagramEngine
         Enumeration objects = getAllObjects();
         while (objects.hasMoreElements())
         {
-            Object object = (Object) objects.nextElement();
+            Object object = objects.nextElement();
             if (object instanceof PageNode)
             {
                 PageNode pageNode = (PageNode) object;

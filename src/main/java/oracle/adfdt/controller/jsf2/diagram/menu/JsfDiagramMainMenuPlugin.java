@@ -26,8 +26,8 @@ public class JsfDiagramMainMenuPlugin extends DiagramMainMenuPlugin
 
         View view = getContext().getView();
         // The refresh action is created locally for the current view.
-        IdeAction refreshItDiagram = JsfDiagramActions.ACTION_REFRESH_DIAGRAM.newLocalAction(view);
-        JMenuItem menuItem = menuBar.createMenuItem(refreshItDiagram);
+        IdeAction refreshDiagramAction = JsfDiagramActions.ACTION_REFRESH_DIAGRAM.newLocalAction(view);
+        JMenuItem menuItem = menuBar.createMenuItem(refreshDiagramAction);
         menuBar.add(menuItem, parentMenu, MenuConstants.SECTION_ADDITIONAL_CTXT_MENU);
     }
 }

@@ -48,7 +48,7 @@ public class JsfNodeMigratorHelper extends NodeMigratorHelper {
      *   {@link oracle.ide.model.ProjectMigrator#MIGRATOR_NAME}
      */
     public static void initProjectMigrator() {
-        JsfNodeMigratorHelper mig = new JsfNodeMigratorHelper();
+        JsfNodeMigratorHelper helper = new JsfNodeMigratorHelper();
 
         NodeMigrator jsfMigrator =
             NodeMigrator.getNodeMigrator(ProjectMigrator.MIGRATOR_NAME);
@@ -56,7 +56,7 @@ public class JsfNodeMigratorHelper extends NodeMigratorHelper {
         // If no migrator is registered under that name, this helper is silently not added and no
         // upgrade runs.
         if (jsfMigrator != null) {
-            jsfMigrator.addHelper(mig);
+            jsfMigrator.addHelper(helper);
         }
     }
 

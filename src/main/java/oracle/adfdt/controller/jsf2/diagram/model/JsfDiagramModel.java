@@ -353,16 +353,16 @@ public class JsfDiagramModel
         int number = 1;
 
         // Remove leading slashes:
-        String jspNamePart0 = jspNameParts[0];
+        String jspBaseName = jspNameParts[0];
         // Only leading slashes are removed; inner separators stay part of the name.
-        while (jspNamePart0.startsWith("/"))
+        while (jspBaseName.startsWith("/"))
         {
-            jspNamePart0 = jspNamePart0.substring(1);
+            jspBaseName = jspBaseName.substring(1);
         }
 
         do
         {
-            uniqueJspName = FastMessageFormat.formatMessage(JSP_NAME_TEMPLATE, jspNamePart0,
+            uniqueJspName = FastMessageFormat.formatMessage(JSP_NAME_TEMPLATE, jspBaseName,
                 Integer.toString(number++), jspNameParts[1]);
         }
         // If it is not unique (previous jspNameExists), increment count and try again:

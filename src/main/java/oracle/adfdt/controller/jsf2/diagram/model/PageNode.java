@@ -47,11 +47,10 @@ public class PageNode extends DiagramNode
     */
     public String[] getPropertyNames()
     {
-        String  _sparr[];
-        _sparr = super.getPropertyNames();
+        String[] superPropertyNames = super.getPropertyNames();
      
         // Adds jspName and wildcard to whatever names the base class reports.
-        return DiagramUtils.concatenatePropertyNames(_sparr,ADDITIONAL_PROPERTY_NAMES);
+        return DiagramUtils.concatenatePropertyNames(superPropertyNames,ADDITIONAL_PROPERTY_NAMES);
     }
 
    /**
@@ -380,11 +379,10 @@ public class PageNode extends DiagramNode
     */
     public boolean isWildcard()
     {
-        String  jspName;
         // The value is stored as a string. An absent value, or anything other than "true" (any
         // case), reads as false.
-        jspName = (String)getProperty(WILDCARD_PROPERTY);
-        return Boolean.parseBoolean(jspName);
+        String wildcard = (String)getProperty(WILDCARD_PROPERTY);
+        return Boolean.parseBoolean(wildcard);
     }
    
    /**
@@ -457,9 +455,9 @@ public class PageNode extends DiagramNode
 
     // used for 'setJspName' and the wildcard property.
     protected void setPropertyInternal( String propertyName,
-                                        Object propertyVlue )
+                                        Object propertyValue )
     {
-        super.setPropertyInternal(propertyName, propertyVlue);
+        super.setPropertyInternal(propertyName, propertyValue);
     }
     
    /**

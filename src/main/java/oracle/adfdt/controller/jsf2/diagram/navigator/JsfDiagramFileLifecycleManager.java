@@ -61,10 +61,8 @@ public class JsfDiagramFileLifecycleManager extends NodeListener
         
         if( node instanceof FacesConfigNode )
         {
-            FacesConfigNode node1 = (FacesConfigNode)node;
-
             // Make sure the navigation diagram model file is deleted as well.
-            Context context = Context.newIdeContext(node1);
+            Context context = Context.newIdeContext(node);
         
             // Delete the navigation diagram model file (if necessary).
             
@@ -86,8 +84,7 @@ public class JsfDiagramFileLifecycleManager extends NodeListener
         
         if( node instanceof FacesConfigNode )
         {
-            FacesConfigNode     node1 = (FacesConfigNode)node;
-            Context             context = Context.newIdeContext(node1);
+            Context             context = Context.newIdeContext(node);
             
             // Handle renaming of the navigation diagram model file
             // (if necessary).

@@ -44,9 +44,7 @@ public final class JsfDiagramNodeUtils
      
         if( diagramURL != null )
         {
-            JsfDiagramNode diagramNode = (JsfDiagramNode)NodeFactory.find(diagramURL);
-
-            return diagramNode;
+            return (JsfDiagramNode)NodeFactory.find(diagramURL);
         }
 
         return null;

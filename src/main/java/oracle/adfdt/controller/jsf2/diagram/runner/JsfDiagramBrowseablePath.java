@@ -42,20 +42,20 @@ public class JsfDiagramBrowseablePath implements BrowseablePath {
     Context context = Context.newIdeContext();
     
     if (context != null) {
-      View ideView = (View) context.getView();
+      View ideView = context.getView();
       
       if (ideView instanceof JsfDiagramEditor) {
         JsfDiagramEditor activeEditor = (JsfDiagramEditor)ideView;
         DiagramEngine diagramEngine = (DiagramEngine) SDMDiagramContextUtil.getSDMEngine(activeEditor.getActiveManagerView());
    
         // Only the first realized page in the selection counts. Other selected pages are ignored.
-        PageNode tarPageNode = this.getFirstSelectedRunnablePageNode(diagramEngine);
-        if (tarPageNode != null) {
-          Node tarNode = this.getSourceNodeForPageNode(context, tarPageNode);
+        PageNode targetPageNode = this.getFirstSelectedRunnablePageNode(diagramEngine);
+        if (targetPageNode != null) {
+          Node targetNode = this.getSourceNodeForPageNode(context, targetPageNode);
    
           // A source node that does not implement BrowseablePath yields null rather than a path.
-          if (tarNode != null && tarNode instanceof BrowseablePath) {
-            pathResult = ((BrowseablePath)tarNode).getBrowseablePath();
+          if (targetNode != null && targetNode instanceof BrowseablePath) {
+            pathResult = ((BrowseablePath)targetNode).getBrowseablePath();
           }
         }
       }
@@ -73,29 +73,29 @@ public class JsfDiagramBrowseablePath implements BrowseablePath {
    */
   private Node getSourceNodeForPageNode(Context context, 
                                         PageNode pageNode) {
-    Node tarNode     = null;
+    Node targetNode  = null;
     String pageValue = pageNode.getJspName();
-    Project project =  (Project)context.getProject();
+    Project project =  context.getProject();
     
     URL webRoot = J2eeSettings.getInstance(project).getHtmlRootDirectory();
     // The JSP name is resolved against the project's HTML root directory, so it is read as
     // relative to that root.
-    URL root = URLFactory.newURL(webRoot, pageValue);
-    boolean exists = URLFileSystem.exists(root);
+    URL pageURL = URLFactory.newURL(webRoot, pageValue);
+    boolean exists = URLFileSystem.exists(pageURL);
     // An already loaded node is reused even if the file is gone. A page drawn on the diagram whose
     // file does not exist returns null.
-    tarNode = NodeFactory.find(root);
+    targetNode = NodeFactory.find(pageURL);
     // only create a node for a page file that is actually present
-    if (tarNode == null && exists)
+    if (targetNode == null && exists)
     {
       try {
-        tarNode = NodeFactory.findOrCreate(root);
+        targetNode = NodeFactory.findOrCreate(pageURL);
       }
       catch (IllegalAccessException e) {}
       catch (InstantiationException e) {}
     }
 
-    return tarNode;
+    return targetNode;
   }
   
   /**

@@ -61,8 +61,7 @@ class PageFlowDiagramAdapter
     try
     {
       // The facesconfig element is the root element
-      Element documentElement = xmlModel.getDocument().getDocumentElement();
-      return documentElement;
+      return xmlModel.getDocument().getDocumentElement();
     }
     finally
     {
